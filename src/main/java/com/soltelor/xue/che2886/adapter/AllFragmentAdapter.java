@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.bean.NamesBean;
+import com.selsavex.xiao.tong.bean.NamesBean;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.bean.JiaKaoListBean2;
+import com.selsavex.xiao.tong.bean.JiaKaoListBean2;
 import com.bumptech.glide.Glide;
 
 import java.util.List;

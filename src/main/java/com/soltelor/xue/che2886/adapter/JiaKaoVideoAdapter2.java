@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.bean.JiaKaoVideoBean;
+import com.selsavex.xiao.tong.bean.JiaKaoVideoBean;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.activity.JiaKaoListActivity;
-import com.soltelor.xue.che2886.base.BaseFragment;
+import com.selsavex.xiao.tong.activity.JiaKaoListActivity;
+import com.selsavex.xiao.tong.base.BaseFragment;
 
 /**
  * 科目四

@@ -6,14 +6,14 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.activity.LoginActivity;
-import com.soltelor.xue.che2886.adapter.FaceJingXuanAdapter;
-import com.soltelor.xue.che2886.base.BaseFragment;
-import com.soltelor.xue.che2886.bean.FaceJingXuanListBean;
-import com.soltelor.xue.che2886.utils.LocalJsonUtils;
-import com.soltelor.xue.che2886.utils.RxSPTool;
-import com.soltelor.xue.che2886.utils.ToastUtils;
-import com.soltelor.xue.che2886.view.RxDialogHello;
+import com.selsavex.xiao.tong.activity.LoginActivity;
+import com.selsavex.xiao.tong.adapter.FaceJingXuanAdapter;
+import com.selsavex.xiao.tong.base.BaseFragment;
+import com.selsavex.xiao.tong.bean.FaceJingXuanListBean;
+import com.selsavex.xiao.tong.utils.LocalJsonUtils;
+import com.selsavex.xiao.tong.utils.RxSPTool;
+import com.selsavex.xiao.tong.utils.ToastUtils;
+import com.selsavex.xiao.tong.view.RxDialogHello;
 
 import java.util.List;
 

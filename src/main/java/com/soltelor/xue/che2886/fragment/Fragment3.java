@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.activity.TuChongDetailActivity;
-import com.soltelor.xue.che2886.adapter.TuChongGridAdapter3;
-import com.soltelor.xue.che2886.base.BaseFragment;
-import com.soltelor.xue.che2886.bean.TuChongListBean;
-import com.soltelor.xue.che2886.utils.LocalJsonUtils;
+import com.selsavex.xiao.tong.activity.TuChongDetailActivity;
+import com.selsavex.xiao.tong.adapter.TuChongGridAdapter3;
+import com.selsavex.xiao.tong.base.BaseFragment;
+import com.selsavex.xiao.tong.bean.TuChongListBean;
+import com.selsavex.xiao.tong.utils.LocalJsonUtils;
 
 import java.io.Serializable;
 import java.util.List;

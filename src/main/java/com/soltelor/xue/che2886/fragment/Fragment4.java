@@ -1,7 +1,7 @@
 package com.soltelor.xue.che2886.fragment;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.base.BaseFragment;
+import com.selsavex.xiao.tong.base.BaseFragment;
 
 /**
  * Layout-only page: initView, initData and setViewData do nothing, so all content comes from

@@ -7,12 +7,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.soltelor.xue.che2886.R;
-import com.soltelor.xue.che2886.activity.JiaKaoListActivity;
+import com.selsavex.xiao.tong.activity.JiaKaoListActivity;
 import com.soltelor.xue.che2886.adapter.JiaKaoListAdapter2;
-import com.soltelor.xue.che2886.base.BaseFragment;
-import com.soltelor.xue.che2886.bean.JiaKaoListBean2;
-import com.soltelor.xue.che2886.utils.LocalJsonUtils;
-import com.soltelor.xue.che2886.utils.StatusBarUtil;
+import com.selsavex.xiao.tong.base.BaseFragment;
+import com.selsavex.xiao.tong.bean.JiaKaoListBean2;
+import com.selsavex.xiao.tong.utils.LocalJsonUtils;
+import com.selsavex.xiao.tong.utils.StatusBarUtil;
 
 import java.util.List;
 
