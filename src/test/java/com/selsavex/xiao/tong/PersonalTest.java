@@ -13,13 +13,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selsavex.xiao.tong.activity.AboutActivity;
+import com.selsavex.xiao.tong.activity.EditTextActivity;
 import com.selsavex.xiao.tong.activity.EmptyActivity;
+import com.selsavex.xiao.tong.activity.FeedBackActivity;
 import com.selsavex.xiao.tong.activity.LoginActivity;
 import com.selsavex.xiao.tong.activity.SettingActivity;
 import com.selsavex.xiao.tong.utils.RxSPTool;
@@ -113,7 +114,7 @@ public class PersonalTest extends AppTest {
         assertEquals("老司机", text(activity, R.id.tv_name));
 
         tap(R.id.tv_name);
-        Activity edit = open(com.selsavex.xiao.tong.activity.EditTextActivity.class);
+        Activity edit = open(EditTextActivity.class);
         EditText name = edit.findViewById(R.id.et_content);
         assertEquals("老司机", name.getText().toString());
         name.setText(" ");
@@ -202,7 +203,7 @@ public class PersonalTest extends AppTest {
     public void feedbackNeedsText() {
         logIn("xiaoming");
         tap(R.id.ll_home_4);
-        Activity feedback = open(com.selsavex.xiao.tong.activity.FeedBackActivity.class);
+        Activity feedback = open(FeedBackActivity.class);
         feedback.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());

@@ -3,6 +3,7 @@ package com.selsavex.xiao.tong;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public class VideosAndDrawsTest extends AppTest {
         return ((ListView) find(page, listId)).getAdapter();
     }
 
-    private static int resourceOf(android.graphics.drawable.Drawable drawable) {
+    private static int resourceOf(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
 

@@ -26,15 +26,14 @@ import com.selsavex.xiao.tong.utils.XPermission;
  */
 public class MainActivity extends FragmentActivity {
     private static final int PERSONAL_TAB = 9;
-    private RadioGroup mRgTab;
     private Fragment mCurrent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mRgTab = (RadioGroup) findViewById(R.id.rg_tab);
-        mRgTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        RadioGroup tabs = (RadioGroup) findViewById(R.id.rg_tab);
+        tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 showTab(group.indexOfChild(group.findViewById(checkedId)));
@@ -42,7 +41,7 @@ public class MainActivity extends FragmentActivity {
         });
         // After a restart the restored tab's check shows its restored page again.
         if (savedInstanceState == null) {
-            mRgTab.check(R.id.rb_1);
+            tabs.check(R.id.rb_1);
         }
     }
 
