@@ -12,9 +12,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selsavex.xiao.tong.activity.AboutActivity;
@@ -30,6 +35,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** 我的 and the screens it opens. */
 public class PersonalTest extends AppTest {
@@ -165,26 +170,59 @@ public class PersonalTest extends AppTest {
         return crop;
     }
 
+    /** The colour at the middle of what the head shows, once Glide's load has come back. */
+    private int headColour(int unlike) throws InterruptedException {
+        ImageView head = find(personal(), R.id.iv_head);
+        int colour = unlike;
+        for (int wait = 0; wait < 500 && (colour == unlike || colour == Color.TRANSPARENT); wait++) {
+            Thread.sleep(10);
+            idle();
+            colour = middle(head.getDrawable());
+        }
+        return colour;
+    }
+
+    private static int middle(Drawable drawable) {
+        if (drawable == null) {
+            return Color.TRANSPARENT;
+        }
+        Bitmap shown = Bitmap.createBitmap(72, 72, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 72, 72);
+        drawable.draw(new Canvas(shown));
+        return shown.getPixel(36, 36);
+    }
+
     @Test
-    public void aGalleryPickIsCroppedStoredAndShownUntilTheCacheIsCleared() throws IOException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGalleryPickIsCroppedStoredAndShownUntilTheCacheIsCleared() throws Exception {
         logIn("xiaoming");
+        int icon = middle(activity.getResources().getDrawable(R.mipmap.icon_head));
+        assertEquals(icon, headColour(Color.TRANSPARENT));
         Uri picked = Uri.parse("content://media/external/images/media/7");
         ShadowActivity.IntentForResult crop = choose(R.id.tv_file, new Intent().setData(picked));
         assertEquals(picked, crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         File cropped = new File(output.getPath());
         assertEquals(activity.getCacheDir(), cropped.getParentFile());
-        new FileOutputStream(cropped).close();
+        Bitmap square = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         assertEquals(cropped.getPath(), RxSPTool.getString(activity, "headPath"));
+        controller.pause().resume();
+        assertEquals(Color.RED, headColour(icon));
 
         tap(R.id.ll_home_6);
         SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.ll_clear).performClick();
         assertFalse(cropped.exists());
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        assertEquals(icon, headColour(Color.RED));
     }
 
     @Test

@@ -83,8 +83,8 @@ public class PersonalFragment extends BaseFragment {
         if (mIsLogin) {
             mTv_login.setText("用户退出");
             // error() falls back to the default icon when the stored path is empty, missing or
-            // unreadable.
-            Glide.with(mActivity).load(mHeadPath).error(R.mipmap.icon_head).into(mIv_head);
+            // unreadable. The memory cache is skipped: it would still hold a head that 清除缓存 deleted.
+            Glide.with(mActivity).load(mHeadPath).skipMemoryCache(true).error(R.mipmap.icon_head).into(mIv_head);
             mTv_name.setText(mMyName);
         } else {
             Glide.with(mActivity).load(R.mipmap.icon_head).into(mIv_head);
