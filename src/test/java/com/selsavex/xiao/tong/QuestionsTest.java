@@ -13,6 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selsavex.xiao.tong.activity.JiaKaoListActivity;
+import com.selsavex.xiao.tong.adapter.JiaKaoListAdapter2;
+import com.selsavex.xiao.tong.bean.JiaKaoListBean2;
+import com.selsavex.xiao.tong.utils.LocalJsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +56,18 @@ public class QuestionsTest extends AppTest {
         assertEquals("C", text(row(adapter, 2), R.id.tv_see));
         row(adapter, 2).findViewById(R.id.ll_see).performClick();
         assertEquals("查看答案", text(row(adapter, 2), R.id.tv_see));
+    }
+
+    @Test
+    public void aQuestionWithoutAFileHidesTheImageOfTheRowItReuses() {
+        String json = "{\"list\":[{\"title\":\"1\",\"file\":\"sign.png\",\"a\":\"a\",\"b\":\"b\",\"c\":\"\",\"d\":\"\",\"val\":\"1\"},"
+                + "{\"title\":\"2\",\"a\":\"a\",\"b\":\"b\",\"c\":\"\",\"d\":\"\",\"val\":\"2\"}]}";
+        JiaKaoListAdapter2 adapter = new JiaKaoListAdapter2(activity, LocalJsonUtils.JsonToObject(json, JiaKaoListBean2.class).list);
+        View row = row(adapter, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
+        row = adapter.getView(1, row, null);
+        assertEquals("2", text(row, R.id.tv_title));
+        assertEquals(View.GONE, row.findViewById(R.id.iv_image).getVisibility());
     }
 
     @Test

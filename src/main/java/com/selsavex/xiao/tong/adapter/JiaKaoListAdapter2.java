@@ -1,6 +1,7 @@
 package com.selsavex.xiao.tong.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -70,9 +71,9 @@ public class JiaKaoListAdapter2 extends BaseAdapter {
         viewHolderSelect.tv_title.setText(listBean.title);
         try {
             String myFile = listBean.file;
-            // An empty file hides the image. A null file throws here and the exception is dropped,
-            // so the image keeps the visibility its recycled view last had.
-            if (myFile.equals("")) {
+            // An empty or null file hides the image, so a recycled row does not keep the previous
+            // question's picture.
+            if (TextUtils.isEmpty(myFile)) {
                 viewHolderSelect.iv_image.setVisibility(View.GONE);
             } else {
                 viewHolderSelect.iv_image.setVisibility(View.VISIBLE);

@@ -16,14 +16,15 @@ public interface ConfigUrl {
     //基本信息
     String HOME = HOST+"/cqsscweb/luck/THistoryLuck/cqsscquerybettingreference?dateType=1";
     /**
-     * BIG_MISS and SIN_MISS differ only in the type query value, 1 versus 2.
+     * BIG_MISS and SIN_MISS, like BIG_HISTORY and SIN_HISTORY, differ only in the type query
+     * value, 1 versus 2.
      */
     String BIG_MISS=HOST+"/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=1&count=1";
     String SIN_MISS=HOST+"/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=2&count=1";
     String BIG_HISTORY=HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
-    String SIN_HISTORY=HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
+    String SIN_HISTORY=HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=2";
     String FOURTH=HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryhotcoldhistory";//冷热
-    String FOURTH_INFO = "www.01iv.com/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    String FOURTH_INFO = HOST+"/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
     String SECOND = HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryLuckyList?date=2018-05-22&start=0&count=1000";
     String THIRD = HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryhistorytwoline?count=30";
     String NUM_COUNT =HOST+ "/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";

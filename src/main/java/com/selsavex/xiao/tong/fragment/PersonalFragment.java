@@ -26,6 +26,7 @@ import com.selsavex.xiao.tong.activity.SettingActivity;
 import com.selsavex.xiao.tong.base.BaseFragment;
 import com.selsavex.xiao.tong.utils.DateUtils;
 import com.selsavex.xiao.tong.utils.RxSPTool;
+import com.selsavex.xiao.tong.utils.ToastUtils;
 import com.selsavex.xiao.tong.utils.XPermission;
 import com.selsavex.xiao.tong.view.RxDialogChooseImage;
 import com.selsavex.xiao.tong.view.RxDialogSureCancel;
@@ -276,6 +277,7 @@ public class PersonalFragment extends BaseFragment {
 
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
+                    ToastUtils.showMyToast(mActivity, "裁剪失败");
                 }
                 break;
 

@@ -1,6 +1,7 @@
 package com.soltelor.xue.che2886.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -74,13 +75,11 @@ public class JiaKaoListAdapter2 extends BaseAdapter {
             JiaKaoListBean2.ListBean listBean = items.get(i);
             viewHolder.tv_title.setText(listBean.title);
 
-            // A null file throws inside this try and is swallowed. iv_image then keeps the
-            // visibility it had from its previous binding.
             try {
                 String image_url = listBean.file;
 
-                // Here an empty string, not null, means there is no image.
-                if (image_url.equals("")){
+                // An empty string or null means there is no image.
+                if (TextUtils.isEmpty(image_url)){
                     viewHolder.iv_image.setVisibility(View.GONE);
                 }else{
                     viewHolder.iv_image.setVisibility(View.VISIBLE);

@@ -12,20 +12,20 @@ public interface ConfigUrl {
     String HOME = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerybettingreference?dateType=1";
 
     //  历史开奖
-    String SIN_HISTORY = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
+    String SIN_HISTORY = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=2";
     /**
      * SIN_MISS and BIG_MISS differ only in type (2 versus 1). Both request count=1.
      */
     String SIN_MISS = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=2&count=1";
     /**
-     * This is the same string as SIN_HISTORY (type=1), so both return the same query.
+     * BIG_HISTORY differs from SIN_HISTORY only in type (1 versus 2).
      */
     String BIG_HISTORY = HOST + "/cqsscweb/luck/THistoryLuck/cqsscqueryblhistory?type=1";
     String BIG_MISS = HOST + "/cqsscweb/luck/THistoryLuck/cqsscquerymissinghistory?type=1&count=1";
 
     //  走势详情
     String FOURTH = HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryhotcoldhistory";
-    String FOURTH_INFO = "api.sample-host.example/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
+    String FOURTH_INFO = HOST+"/cqsscweb/luck/THistoryLuck/cqsscquerynumslaw?count=30";
 
     //  遗漏
     String MISS_COUNT = HOST+"/cqsscweb/luck/THistoryLuck/cqsscqueryhistoryyilou?date=2018-05-22";
