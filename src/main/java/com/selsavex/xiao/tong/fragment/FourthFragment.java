@@ -43,28 +43,28 @@ public class FourthFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Each cast must match the view type in fragment_fourth, or it throws ClassCastException
-        // when the view is created.
-        mTvTitleLeft = (TextView) findView(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findView(R.id.tv_title_desc);
-        mLl_home_1 = (LinearLayout) findView(R.id.ll_home_1);
-        mLl_home_2 = (LinearLayout) findView(R.id.ll_home_2);
-        mLl_home_3 = (LinearLayout) findView(R.id.ll_home_3);
-        mLl_home_4 = (LinearLayout) findView(R.id.ll_home_4);
-        mLl_home_5 = (LinearLayout) findView(R.id.ll_home_5);
-        mLl_home_6 = (LinearLayout) findView(R.id.ll_home_6);
-        mLl_home_7 = (LinearLayout) findView(R.id.ll_home_7);
-        mLl_home_8 = (LinearLayout) findView(R.id.ll_home_8);
-        mLl_home_9 = (LinearLayout) findView(R.id.ll_home_9);
-        mLl_home_10 = (LinearLayout) findView(R.id.ll_home_10);
-        mLl_home_11 = (LinearLayout) findView(R.id.ll_home_11);
-        mLl_home_12 = (LinearLayout) findView(R.id.ll_home_12);
-        mLl_home_13 = (LinearLayout) findView(R.id.ll_home_13);
-        mLl_home_14 = (LinearLayout) findView(R.id.ll_home_14);
-        mLl_home_15 = (LinearLayout) findView(R.id.ll_home_15);
-        mLl_home_16 = (LinearLayout) findView(R.id.ll_home_16);
-        mLl_home_17 = (LinearLayout) findView(R.id.ll_home_17);
-        mLl_home_18 = (LinearLayout) findView(R.id.ll_home_18);
+        // Each field must have the view type of its id in fragment_fourth, or its assignment throws
+        // ClassCastException when the view is created.
+        mTvTitleLeft = findView(R.id.tv_title_left);
+        mTvTitleDesc = findView(R.id.tv_title_desc);
+        mLl_home_1 = findView(R.id.ll_home_1);
+        mLl_home_2 = findView(R.id.ll_home_2);
+        mLl_home_3 = findView(R.id.ll_home_3);
+        mLl_home_4 = findView(R.id.ll_home_4);
+        mLl_home_5 = findView(R.id.ll_home_5);
+        mLl_home_6 = findView(R.id.ll_home_6);
+        mLl_home_7 = findView(R.id.ll_home_7);
+        mLl_home_8 = findView(R.id.ll_home_8);
+        mLl_home_9 = findView(R.id.ll_home_9);
+        mLl_home_10 = findView(R.id.ll_home_10);
+        mLl_home_11 = findView(R.id.ll_home_11);
+        mLl_home_12 = findView(R.id.ll_home_12);
+        mLl_home_13 = findView(R.id.ll_home_13);
+        mLl_home_14 = findView(R.id.ll_home_14);
+        mLl_home_15 = findView(R.id.ll_home_15);
+        mLl_home_16 = findView(R.id.ll_home_16);
+        mLl_home_17 = findView(R.id.ll_home_17);
+        mLl_home_18 = findView(R.id.ll_home_18);
 
         // All rows share this fragment as their listener, so onClick tells them apart only by view
         // id. Every row added to the layout needs both a line here and a case in onClick.

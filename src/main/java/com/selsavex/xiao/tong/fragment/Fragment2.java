@@ -48,10 +48,10 @@ public class Fragment2 extends BaseFragment {
 
     @Override
     protected void initView() {
-        mList_view = (ListView) findView(R.id.list_view);
-        mList_view2 = (ListView) findView(R.id.list_view2);
-        mList_view3 = (ListView) findView(R.id.list_view3);
-        mList_view4 = (ListView) findView(R.id.list_view4);
+        mList_view = findView(R.id.list_view);
+        mList_view2 = findView(R.id.list_view2);
+        mList_view3 = findView(R.id.list_view3);
+        mList_view4 = findView(R.id.list_view4);
 
         // Stops each list from taking focus away from the surrounding layout.
         mList_view.setFocusable(false);

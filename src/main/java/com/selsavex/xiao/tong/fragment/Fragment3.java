@@ -31,7 +31,7 @@ public class Fragment3 extends BaseFragment {
 
     @Override
     protected void initView() {
-        mListView = (GridView) findView(R.id.list_view);
+        mListView = findView(R.id.list_view);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

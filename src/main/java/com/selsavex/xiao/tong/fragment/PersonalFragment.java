@@ -96,16 +96,16 @@ public class PersonalFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        mIv_head = (ImageView) findView(R.id.iv_head);
-        mTv_name = (TextView) findView(R.id.tv_name);
-        mTv_login = (TextView) findView(R.id.tv_login);
-        mLl_home_1 = (LinearLayout) findView(R.id.ll_home_1);
-        mLl_home_2 = (LinearLayout) findView(R.id.ll_home_2);
-        mLl_home_3 = (LinearLayout) findView(R.id.ll_home_3);
-        mLl_home_4 = (LinearLayout) findView(R.id.ll_home_4);
-        mLl_home_5 = (LinearLayout) findView(R.id.ll_home_5);
-        mLl_home_6 = (LinearLayout) findView(R.id.ll_home_6);
-        mLl_home_7 = (LinearLayout) findView(R.id.ll_home_7);
+        mIv_head = findView(R.id.iv_head);
+        mTv_name = findView(R.id.tv_name);
+        mTv_login = findView(R.id.tv_login);
+        mLl_home_1 = findView(R.id.ll_home_1);
+        mLl_home_2 = findView(R.id.ll_home_2);
+        mLl_home_3 = findView(R.id.ll_home_3);
+        mLl_home_4 = findView(R.id.ll_home_4);
+        mLl_home_5 = findView(R.id.ll_home_5);
+        mLl_home_6 = findView(R.id.ll_home_6);
+        mLl_home_7 = findView(R.id.ll_home_7);
 
         mIv_head.setOnClickListener(this);
         mTv_name.setOnClickListener(this);

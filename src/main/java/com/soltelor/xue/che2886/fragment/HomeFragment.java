@@ -51,26 +51,26 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initView() {
         setStatusBar();
-        mTvTitleLeft = (TextView) findView(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findView(R.id.tv_title_desc);
-        mLl_home_1 = (LinearLayout) findView(R.id.ll_home_1);
-        mLl_home_2 = (LinearLayout) findView(R.id.ll_home_2);
-        mLl_home_3 = (LinearLayout) findView(R.id.ll_home_3);
-        mLl_home_4 = (LinearLayout) findView(R.id.ll_home_4);
-        mLl_home_5 = (LinearLayout) findView(R.id.ll_home_5);
-        mLl_home_6 = (LinearLayout) findView(R.id.ll_home_6);
-        mLl_home_7 = (LinearLayout) findView(R.id.ll_home_7);
-        mLl_home_8 = (LinearLayout) findView(R.id.ll_home_8);
-        mLl_home_9 = (LinearLayout) findView(R.id.ll_home_9);
-        mLl_home_10 = (LinearLayout) findView(R.id.ll_home_10);
-        mLl_home_11 = (LinearLayout) findView(R.id.ll_home_11);
-        mLl_home_12 = (LinearLayout) findView(R.id.ll_home_12);
-        mLl_home_13 = (LinearLayout) findView(R.id.ll_home_13);
-        mLl_home_14 = (LinearLayout) findView(R.id.ll_home_14);
-        mLl_home_15 = (LinearLayout) findView(R.id.ll_home_15);
-        mLl_home_16 = (LinearLayout) findView(R.id.ll_home_16);
-        mLl_home_17 = (LinearLayout) findView(R.id.ll_home_17);
-        mListView = (ListView) findView(R.id.list_view);
+        mTvTitleLeft = findView(R.id.tv_title_left);
+        mTvTitleDesc = findView(R.id.tv_title_desc);
+        mLl_home_1 = findView(R.id.ll_home_1);
+        mLl_home_2 = findView(R.id.ll_home_2);
+        mLl_home_3 = findView(R.id.ll_home_3);
+        mLl_home_4 = findView(R.id.ll_home_4);
+        mLl_home_5 = findView(R.id.ll_home_5);
+        mLl_home_6 = findView(R.id.ll_home_6);
+        mLl_home_7 = findView(R.id.ll_home_7);
+        mLl_home_8 = findView(R.id.ll_home_8);
+        mLl_home_9 = findView(R.id.ll_home_9);
+        mLl_home_10 = findView(R.id.ll_home_10);
+        mLl_home_11 = findView(R.id.ll_home_11);
+        mLl_home_12 = findView(R.id.ll_home_12);
+        mLl_home_13 = findView(R.id.ll_home_13);
+        mLl_home_14 = findView(R.id.ll_home_14);
+        mLl_home_15 = findView(R.id.ll_home_15);
+        mLl_home_16 = findView(R.id.ll_home_16);
+        mLl_home_17 = findView(R.id.ll_home_17);
+        mListView = findView(R.id.list_view);
         // The list is made non-focusable so it does not take focus when the page is shown.
         mListView.setFocusable(false);
 
