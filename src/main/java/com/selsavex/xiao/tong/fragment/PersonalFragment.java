@@ -273,7 +273,7 @@ public class PersonalFragment extends BaseFragment {
             case UCrop.REQUEST_CROP:
                 if (resultCode == Activity.RESULT_OK) {
                     mResultUri = UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
 
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     UCrop.getError(data);
@@ -302,7 +302,7 @@ public class PersonalFragment extends BaseFragment {
                 break;
 
             case 5003://相册选择后的截取
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -344,7 +344,7 @@ public class PersonalFragment extends BaseFragment {
      * Saves an absolute file path under "headPath", the same key onResume loads, so the new head
      * survives restarts.
      */
-    private void roadHeadView(Uri result) {
+    private void loadHeadView(Uri result) {
         String realPathFromUri = RxPhotoTool.getImageAbsolutePath(mActivity, result);
         RxSPTool.putString(mActivity, "headPath", realPathFromUri);
         File imgFile = new File(realPathFromUri);

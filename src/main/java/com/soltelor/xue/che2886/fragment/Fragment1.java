@@ -55,10 +55,10 @@ public class Fragment1 extends BaseFragment {
                 if (mIsLogin) {
                     // The position indexes mItems directly. This works only because initData hands
                     // this same list to the adapter.
-                    FaceTuiJianListBean.ResponseBean.ResultBean msg = mItems.get(i);
+                    FaceTuiJianListBean.ResponseBean.ResultBean resultBean = mItems.get(i);
                     final RxDialogHello hello = new RxDialogHello(mActivity);
-                    hello.setContent(msg.nickname);
-                    hello.setheadImage(msg.avatar);
+                    hello.setContent(resultBean.nickname);
+                    hello.setheadImage(resultBean.avatar);
                     // All three buttons close the dialog and show the same toast.
                     hello.setTv1Listener(new View.OnClickListener() {
                         @Override
@@ -96,9 +96,9 @@ public class Fragment1 extends BaseFragment {
         // The name must match the JSON file exactly, including the Chinese characters.
         String jsonName = "面对面推荐.json";
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
-        FaceTuiJianListBean msg = LocalJsonUtils.JsonToObject(json, FaceTuiJianListBean.class);
+        FaceTuiJianListBean bean = LocalJsonUtils.JsonToObject(json, FaceTuiJianListBean.class);
         // If response or result is null, parsing fails here, before any adapter is set.
-        mItems = msg.response.result;
+        mItems = bean.response.result;
 
         FaceTuiJianAdapter adapter = new FaceTuiJianAdapter(mActivity, mItems);
         mListView.setAdapter(adapter);

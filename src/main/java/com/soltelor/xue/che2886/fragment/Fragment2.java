@@ -70,10 +70,10 @@ public class Fragment2 extends BaseFragment {
 
                 if (mIsLogin) {
                     // The position comes from this view's adapter, which was built from mList.
-                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean msg = mList.get(position);
+                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean listBean = mList.get(position);
                     final RxDialogHello hello = new RxDialogHello(mActivity);
-                    hello.setContent(msg.nickname);
-                    hello.setheadImage(msg.avatar);
+                    hello.setContent(listBean.nickname);
+                    hello.setheadImage(listBean.avatar);
                     // Every button closes the dialog and shows the same toast.
                     hello.setTv1Listener(new View.OnClickListener() {
                         @Override
@@ -110,10 +110,10 @@ public class Fragment2 extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mIsLogin) {
                     // This reads mList2, matching list_view2.
-                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean msg = mList2.get(position);
+                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean listBean = mList2.get(position);
                     final RxDialogHello hello = new RxDialogHello(mActivity);
-                    hello.setContent(msg.nickname);
-                    hello.setheadImage(msg.avatar);
+                    hello.setContent(listBean.nickname);
+                    hello.setheadImage(listBean.avatar);
                     hello.setTv1Listener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -148,10 +148,10 @@ public class Fragment2 extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mIsLogin) {
                     // This reads mList3, matching list_view3.
-                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean msg = mList3.get(position);
+                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean listBean = mList3.get(position);
                     final RxDialogHello hello = new RxDialogHello(mActivity);
-                    hello.setContent(msg.nickname);
-                    hello.setheadImage(msg.avatar);
+                    hello.setContent(listBean.nickname);
+                    hello.setheadImage(listBean.avatar);
                     hello.setTv1Listener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -186,10 +186,10 @@ public class Fragment2 extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mIsLogin) {
                     // This reads mList4, matching list_view4.
-                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean msg = mList4.get(position);
+                    FaceJingXuanListBean.ResponseBean.ResultBean.ListBean listBean = mList4.get(position);
                     final RxDialogHello hello = new RxDialogHello(mActivity);
-                    hello.setContent(msg.nickname);
-                    hello.setheadImage(msg.avatar);
+                    hello.setContent(listBean.nickname);
+                    hello.setheadImage(listBean.avatar);
                     hello.setTv1Listener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

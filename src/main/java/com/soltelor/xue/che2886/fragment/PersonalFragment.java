@@ -312,7 +312,7 @@ public class PersonalFragment extends BaseFragment {
 
             case 5003://普通裁剪后的处理
                 // Unlike the other cases, this one loads the crop URI without checking resultCode.
-                roadHeadView(RxPhotoTool.cropImageUri);
+                loadHeadView(RxPhotoTool.cropImageUri);
                 break;
 
             // UCrop is started with the activity, so this case arrives here only if the host
@@ -320,7 +320,7 @@ public class PersonalFragment extends BaseFragment {
             case UCrop.REQUEST_CROP://UCrop裁剪之后的处理
                 if (resultCode == Activity.RESULT_OK) {
                     mResultUri = UCrop.getOutput(data);
-                    roadHeadView(mResultUri);
+                    loadHeadView(mResultUri);
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
                     ToastUtils.showMyToast(mActivity, "裁剪失败");
@@ -368,14 +368,14 @@ public class PersonalFragment extends BaseFragment {
     /**
      * 显示头像
      */
-    private void roadHeadView(Uri resultUri) {
+    private void loadHeadView(Uri resultUri) {
         // The path is stored first so that onResume can reload the same head image later.
         String headPath = RxPhotoTool.getImageAbsolutePath(mActivity, resultUri);
         RxSPTool.putString(mActivity, "headPath", headPath);
-        File infos = new File(headPath);
+        File imgFile = new File(headPath);
         // RESULT caches the transformed image rather than the source, and thumbnail(0.5f) shows a
         // half-size version while the full image loads.
-        Glide.with(this).load(infos)
+        Glide.with(this).load(imgFile)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .thumbnail(0.5f)
                 .priority(Priority.LOW)
